@@ -260,13 +260,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                             public void onAdClosed() {
                                 // The extras carry the title as stored, not the uppercased display
                                 // text, and the tag with surrounding whitespace removed.
-                                startActivity(new Intent(getApplicationContext(), ListVideoActivity.class)
+                                startActivity(new Intent(HomeActivity.this, ListVideoActivity.class)
                                         .putExtra("title", itemList.get(i).getTitle())
                                         .putExtra("tag", itemList.get(i).getTag().trim()));
                             }
                         });
                     } else {
-                        startActivity(new Intent(getApplicationContext(), ListVideoActivity.class)
+                        startActivity(new Intent(HomeActivity.this, ListVideoActivity.class)
                                 .putExtra("title", itemList.get(i).getTitle())
                                 .putExtra("tag", itemList.get(i).getTag().trim()));
                     }
