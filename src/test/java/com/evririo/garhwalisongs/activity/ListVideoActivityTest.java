@@ -63,6 +63,10 @@ public class ListVideoActivityTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return laidOut(list);
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         return list;
@@ -86,9 +90,7 @@ public class ListVideoActivityTest {
     @Test
     public void savedVideoShowsInWishListUntilRemovedThere() throws Exception {
         card(open("v1"), 0).itemView.findViewById(R.id.chkWishList).performClick();
-        RecyclerView wishList = Robolectric.buildActivity(WishListActivity.class).setup().get().findViewById(R.id.recyclerViewVideos);
-        wishList.measure(0, 0);
-        wishList.layout(0, 0, 480, 800);
+        RecyclerView wishList = laidOut(Robolectric.buildActivity(WishListActivity.class).setup().get().findViewById(R.id.recyclerViewVideos));
         assertEquals(1, wishList.getAdapter().getItemCount());
         assertEquals("Song one", ((TextView) card(wishList, 0).itemView.findViewById(R.id.txtVideoTitle)).getText().toString());
         card(wishList, 0).itemView.findViewById(R.id.chkWishList).performClick();
