@@ -94,7 +94,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         // Banner placement id is read from the stored session
         adView = new AdView(this, preferences.getString("facebookbanner", ""), AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // The banner is placed in its container before loadAd, so it shows in place when the ad
         // arrives.
         adContainer.addView(adView);
@@ -107,13 +107,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 .unsubscribeWhenNotificationsAreDisabled(true)
                 .init();
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Garhwali Videos 2020");
         setSupportActionBar(toolbar);
         progressDialog = new ProgressDialog(this);
 
-        drawerLayout = (Advance3DDrawerLayout) findViewById(R.id.drawer_layout);
-        floatingActionButton = (FloatingActionButton) findViewById(R.id.share_bubtton);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        floatingActionButton = findViewById(R.id.share_bubtton);
 
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(
                 this, drawerLayout, toolbar,
@@ -123,7 +123,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         drawerLayout.addDrawerListener(actionBarDrawerToggle);
         actionBarDrawerToggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // Passing null drops the default tint, so menu icons keep their own colours.
         navigationView.setItemIconTintList(null);
@@ -144,7 +144,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public void initSearchListener() {
-        searchView = (MaterialSearchView) findViewById(R.id.search_view);
+        searchView = findViewById(R.id.search_view);
         // This ensures the search view starts closed whenever the listeners are attached.
         if (searchView.isSearchOpen()) {
             searchView.closeSearch();
@@ -207,7 +207,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         categorieList.add(new HomeAdapter("a12", "Garhwali best dance"));
 
 
-        recycleViewForHomeActivity = (ParallaxRecyclerView) findViewById(R.id.recycleViewForHomeActivity);
+        recycleViewForHomeActivity = findViewById(R.id.recycleViewForHomeActivity);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recycleViewForHomeActivity.setLayoutManager(layoutManager);
         // The adapter starts out sharing categorieList. See setItems.
@@ -312,9 +312,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             ViewHolder(@NonNull View itemView) {
                 super(itemView);
 
-                txtMainHeading = (TextView) itemView.findViewById(R.id.txtMainHeading);
-                cardView = (CardView) itemView.findViewById(R.id.cardViewHome);
-                imgBgCard = (ImageView) itemView.findViewById(R.id.imgBg);
+                txtMainHeading = itemView.findViewById(R.id.txtMainHeading);
+                cardView = itemView.findViewById(R.id.cardViewHome);
+                imgBgCard = itemView.findViewById(R.id.imgBg);
             }
 
         }

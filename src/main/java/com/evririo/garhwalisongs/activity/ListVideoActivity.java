@@ -29,7 +29,7 @@ public class ListVideoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_video);
         setTitle(getIntent().getStringExtra("title"));
-        final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerViewVideos);
+        final RecyclerView recyclerView = findViewById(R.id.recyclerViewVideos);
         final String address = getString(R.string.videos_url) + getIntent().getStringExtra("tag") + ".json";
         new Thread(() -> {
             ArrayList<Video> videos = null;

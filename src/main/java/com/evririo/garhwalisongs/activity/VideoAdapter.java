@@ -74,8 +74,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
 
         ViewHolder(@NonNull View itemView) {
             super(itemView);
-            txtVideoTitle = (TextView) itemView.findViewById(R.id.txtVideoTitle);
-            chkWishList = (CheckBox) itemView.findViewById(R.id.chkWishList);
+            txtVideoTitle = itemView.findViewById(R.id.txtVideoTitle);
+            chkWishList = itemView.findViewById(R.id.chkWishList);
         }
     }
 }

@@ -40,8 +40,8 @@ public class RatingDialog {
 
     public void showDialog() {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_rating, null);
-        final RatingBar ratingBar = (RatingBar) view.findViewById(R.id.ratingBar);
-        btnSubmit = (Button) view.findViewById(R.id.btnSubmit);
+        final RatingBar ratingBar = view.findViewById(R.id.ratingBar);
+        btnSubmit = view.findViewById(R.id.btnSubmit);
         final AlertDialog dialog = new AlertDialog.Builder(context).setView(view).create();
         dialog.setCanceledOnTouchOutside(true);
         dialog.setOnCancelListener(d -> listener.onDismiss());
