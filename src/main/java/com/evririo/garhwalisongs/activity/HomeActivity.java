@@ -564,14 +564,14 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             Intent i = new Intent(Intent.ACTION_SEND);
             i.setType("text/plain");
             String msg = "Download New Garhwali Songs & Video app freely available on Google Play Store  \n\n https://play.google.com/store/apps/details?id=com.evririo.garhwalisongs";
-            i.putExtra(android.content.Intent.EXTRA_TEXT, msg);
+            i.putExtra(Intent.EXTRA_TEXT, msg);
             startActivity(Intent.createChooser(i, "Share With Friends"));
 
         }
         if (item.getItemId() == R.id.nav_review) {
             toolbar.setTitle("Garhwali Videos 2020");
             Intent viewIntent =
-                    new Intent("android.intent.action.VIEW",
+                    new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=com.evririo.garhwalisongs"));
             startActivity(viewIntent);
         }
