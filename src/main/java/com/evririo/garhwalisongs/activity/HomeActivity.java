@@ -129,12 +129,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         navigationView.setItemIconTintList(null);
 
         float radius = 20;
-        // Despite its name, this value is passed as the main view's elevation below, not as a
-        // scale.
-        float scaleFactor = 8f;
+        float elevation = 8f;
         drawerLayout.setViewScale(Gravity.START, 0.96f); //set height scale for main view (0f to 1f)
         drawerLayout.setRadius(Gravity.START, radius); //set main view's corner radius
-        drawerLayout.setViewElevation(Gravity.START, scaleFactor);//set main view elevation when drawer open (dp)
+        drawerLayout.setViewElevation(Gravity.START, elevation);//set main view elevation when drawer open (dp)
         drawerLayout.setViewRotation(Gravity.START, 15);//rotate main view
 
         initRecyclerView();
@@ -367,8 +365,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                                 dialog.cancel();
                             }
                         });
-                final AlertDialog diag = builder.create();
-                diag.show();
+                builder.create().show();
 
             }
 
